@@ -30,7 +30,7 @@ public class Main extends JavaPlugin implements Listener{
 
 	}
 	
-	public boolean onCommand(CommandSender sender, Command cmd, String cL, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("jmr")) {
 			this.reloadConfig(); 
 			sender.sendMessage(ChatColor.GREEN + "Config reloaded!");
